@@ -3,6 +3,7 @@ package com.evrevex.games.utils.carkculator.ui;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evrevex.games.utils.carkculator.R;
@@ -19,8 +20,8 @@ public final class ResultScreen {
 
     /** Fills the form as a person does and clicks Calculate. */
     public static void calculate(Activity activity, int forge, String nbForge, int res, String nbRes) {
-        activity.<android.widget.RadioGroup>findViewById(R.id.radio_choice_forge).check(forge);
-        activity.<android.widget.RadioGroup>findViewById(R.id.radio_choice_res).check(res);
+        activity.<RadioGroup>findViewById(R.id.radio_choice_forge).check(forge);
+        activity.<RadioGroup>findViewById(R.id.radio_choice_res).check(res);
         activity.<TextView>findViewById(R.id.editText_nb_forge).setText(nbForge);
         activity.<TextView>findViewById(R.id.editText_nb_res).setText(nbRes);
         activity.findViewById(R.id.button_calculate).performClick();
