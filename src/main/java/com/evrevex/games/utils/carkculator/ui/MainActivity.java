@@ -56,8 +56,15 @@ public class MainActivity extends AppCompatActivity {
         // Both fields must hold text before parsing, otherwise nothing is calculated and the
         // result area stays cleared.
         if(editTextNbForge.getText().toString().length() > 0 && editTextNbRes.getText().toString().length() > 0) {
-            int nbForges = Integer.parseInt(editTextNbForge.getText().toString());
-            int nbRes = Integer.parseInt(editTextNbRes.getText().toString());
+            int nbForges;
+            int nbRes;
+            try {
+                nbForges = Integer.parseInt(editTextNbForge.getText().toString());
+                nbRes = Integer.parseInt(editTextNbRes.getText().toString());
+            } catch (NumberFormatException e) {
+                // A count too large for an int is rejected like an empty one: nothing is calculated.
+                return;
+            }
 
             // getCheckedRadioButtonId returns -1 when no button in the group is checked, which
             // leads to a null forge or product below.

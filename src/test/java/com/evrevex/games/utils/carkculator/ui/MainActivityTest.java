@@ -93,8 +93,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anEmptyCountOrZeroForgesOrResourcesShowsNoResult() {
-        for (String[] counts : new String[][]{{"", "7"}, {"2", ""}, {"0", "7"}, {"2", "0"}}) {
+    public void anEmptyZeroOrTooLargeCountShowsNoResult() {
+        for (String[] counts : new String[][]{{"", "7"}, {"2", ""}, {"0", "7"}, {"2", "0"},
+                {"99999999999", "7"}, {"2", "99999999999"}}) {
             calculate(activity, R.id.radio_refining_forge, "2", R.id.radio_metal, "7");
             calculate(activity, R.id.radio_refining_forge, counts[0], R.id.radio_metal, counts[1]);
             assertNoResult();
