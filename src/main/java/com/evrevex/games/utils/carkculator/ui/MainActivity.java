@@ -27,9 +27,6 @@ public class MainActivity extends AppCompatActivity {
     public EditText editTextNbRes;
     public RadioGroup radioGroupForge;
     public RadioGroup radioGroupRes;
-    public MainActivity(){
-        super();
-    }
 
     public static void show(Activity from) {
         Intent intent = new Intent(from, MainActivity.class);
