@@ -16,7 +16,7 @@ public class StoneForge extends Forge {
     /**
      * Seconds one sparkpowder unit keeps this forge running.
      */
-    public final int SPARKPOWER_CONSUMPTION_TIME = 60;
+    public final int SPARKPOWDER_CONSUMPTION_TIME = 60;
 
     public StoneForge() {
         super(INIT_METAL_TO_LINGOT_TIME, INIT_OIL_TO_GASOLINE_TIME);
@@ -56,7 +56,7 @@ public class StoneForge extends Forge {
         TextView textAmountProduct = (TextView) lineResCount_1.findViewById(R.id.text_amount_res);
         // Rounds up so a partial burn still costs a whole unit: 60 s needs 1 sparkpowder, 90 s
         // needs 2, and 0 s needs 0.
-        textAmountProduct.setText(activity.getString(R.string.amount_res, (int) Math.ceil(timeToRefining / (double) SPARKPOWER_CONSUMPTION_TIME)));
+        textAmountProduct.setText(activity.getString(R.string.amount_res, (int) Math.ceil(timeToRefining / (double) SPARKPOWDER_CONSUMPTION_TIME)));
         LinearLayout linearLayoutResCount = (LinearLayout) activity.findViewById(R.id.list_ressources_requiered);
         linearLayoutResCount.addView(lineResCount_1);
     }
